@@ -40,6 +40,7 @@ public class LoadingActivity extends AppCompatActivity {
     private int progress = 0;
     private TextView progressText;
     private Handler handler = new Handler();
+    private Thread loadingThread;
     private TextView titleView;
 
     @Override
@@ -145,7 +146,7 @@ public class LoadingActivity extends AppCompatActivity {
             public void run() {
                 SystemClock.sleep(817);
                 // First simulated progress pass
-                while (progress < 100) {
+                while (progress < 100 && !Thread.currentThread().isInterrupted()) {
                     progress++;
                     java.util.Random rand = new java.util.Random();
                     SystemClock.sleep(7);
@@ -157,6 +158,7 @@ public class LoadingActivity extends AppCompatActivity {
                         }
                     });
                 }
+                if (Thread.currentThread().isInterrupted()) return;
 
                 handler.post(new Runnable() {
                     public void run() {
@@ -180,7 +182,7 @@ public class LoadingActivity extends AppCompatActivity {
 
 
                 // Second simulated progress pass
-                while (progress < 100) {
+                while (progress < 100 && !Thread.currentThread().isInterrupted()) {
                     progress++;
                     java.util.Random rand = new java.util.Random();
                     SystemClock.sleep(4);
@@ -192,6 +194,7 @@ public class LoadingActivity extends AppCompatActivity {
                         }
                     });
                 }
+                if (Thread.currentThread().isInterrupted()) return;
 
                 handler.post(new Runnable() {
                     public void run() {
@@ -220,8 +223,9 @@ public class LoadingActivity extends AppCompatActivity {
                 progressText.setVisibility(View.VISIBLE);
 
 
-                // Start lengthy operation in a background thread
-                new Thread(loadingTask).start();
+                // Start lengthy operation in a background thread; onDestroy stops it
+                loadingThread = new Thread(loadingTask);
+                loadingThread.start();
             }
         });
 
@@ -249,6 +253,13 @@ public class LoadingActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingThread != null) loadingThread.interrupt();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

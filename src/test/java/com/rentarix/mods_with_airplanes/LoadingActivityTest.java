@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -77,7 +79,9 @@ public class LoadingActivityTest {
         Set<String> shown = new LinkedHashSet<>();
         long deadline = System.currentTimeMillis() + 60_000;
         while (next.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             shown.add(progressText.getText().toString());
         }
         assertEquals(View.VISIBLE, next.getVisibility());
@@ -96,5 +100,36 @@ public class LoadingActivityTest {
                 ((TextView) content.findViewById(R.id.itemTitle)).getText().toString());
         ImageView picture = content.findViewById(R.id.itemPicture);
         assertNotNull(((BitmapDrawable) picture.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheRun() throws InterruptedException {
+        Intent item = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class)
+                .putExtra("zplgajgdig", "1").putExtra("Zskbziwffqh", "Airliners")
+                .putExtra("Zskbziwffqhnum", "1");
+        ActivityController<LoadingActivity> controller =
+                Robolectric.buildActivity(LoadingActivity.class, item).setup();
+        TextView progressText = controller.get().findViewById(R.id.E0dgdmmjbnmry);
+        View next = controller.get().findViewById(R.id.jtnthcu);
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        controller.get().findViewById(R.id.xw6mbdoi5roxgfg7).performClick();
+        Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
+        while (progressText.getText().length() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        controller.pause().stop().destroy();
+        long deadline = System.currentTimeMillis() + 60_000;
+        for (Thread worker : started) {
+            while (worker.isAlive() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            worker.join(1_000);
+            assertFalse(worker.isAlive());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        assertFalse(progressText.getText().toString().startsWith("100"));
     }
 }
