@@ -115,12 +115,13 @@ public class LoadingActivityTest {
         controller.get().findViewById(R.id.xw6mbdoi5roxgfg7).performClick();
         Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
         started.removeAll(before);
-        while (progressText.getText().length() == 0) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (progressText.getText().length() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(progressText.getText().length() > 0);
 
         controller.pause().stop().destroy();
-        long deadline = System.currentTimeMillis() + 60_000;
         for (Thread worker : started) {
             while (worker.isAlive() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle();
