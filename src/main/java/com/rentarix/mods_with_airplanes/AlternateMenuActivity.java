@@ -117,8 +117,8 @@ public class AlternateMenuActivity extends AppCompatActivity {
         // Fixes the screen to upright orientation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ImageButton button = (ImageButton) findViewById(R.id.s8chyetdey);
-		button.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton1 = (ImageButton) findViewById(R.id.s8chyetdey);
+		imageButton1.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         // Extras are strings; "zplgajgdig" goes "1" to "5" across the five pairs and must
 		         // be read as a string.
@@ -131,9 +131,9 @@ public class AlternateMenuActivity extends AppCompatActivity {
 		});
 		
 		// This text button mirrors its image button's extras, and the two must be kept in step.
-		Button buttont = (Button) findViewById(R.id.Xdr8k0m8kuywwrh);
+		Button textButton1 = (Button) findViewById(R.id.Xdr8k0m8kuywwrh);
 		
-		buttont.setOnClickListener(new View.OnClickListener(){
+		textButton1.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "1");
@@ -143,8 +143,8 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonr = (ImageButton) findViewById(R.id.yki1chjzphyh282g);
-		buttonr.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton2 = (ImageButton) findViewById(R.id.yki1chjzphyh282g);
+		imageButton2.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "2");
@@ -154,9 +154,9 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button buttonrt = (Button) findViewById(R.id.viynyihb1r3q);
+		Button textButton2 = (Button) findViewById(R.id.viynyihb1r3q);
 		
-		buttonrt.setOnClickListener(new View.OnClickListener(){
+		textButton2.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "2");
@@ -166,8 +166,8 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonrtt = (ImageButton) findViewById(R.id.yz7cklnit1tz5ih);
-		buttonrtt.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton3 = (ImageButton) findViewById(R.id.yz7cklnit1tz5ih);
+		imageButton3.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "3");
@@ -177,9 +177,9 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button buttonrt4 = (Button) findViewById(R.id.p1hbdego);
+		Button textButton3 = (Button) findViewById(R.id.p1hbdego);
 		
-		buttonrt4.setOnClickListener(new View.OnClickListener(){
+		textButton3.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "3");
@@ -189,8 +189,8 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonre44 = (ImageButton) findViewById(R.id.O115ift);
-		buttonre44.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton4 = (ImageButton) findViewById(R.id.O115ift);
+		imageButton4.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "4");
@@ -200,9 +200,9 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button buttonrt23 = (Button) findViewById(R.id.dauzjy8p);
+		Button textButton4 = (Button) findViewById(R.id.dauzjy8p);
 		
-		buttonrt23.setOnClickListener(new View.OnClickListener(){
+		textButton4.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "4");
@@ -212,8 +212,8 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonii = (ImageButton) findViewById(R.id.kz1eslm0p6s);
-		buttonii.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton5 = (ImageButton) findViewById(R.id.kz1eslm0p6s);
+		imageButton5.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "5");
@@ -223,9 +223,9 @@ public class AlternateMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button iinn = (Button) findViewById(R.id.whcidaaxgx);
+		Button textButton5 = (Button) findViewById(R.id.whcidaaxgx);
 		
-		iinn.setOnClickListener(new View.OnClickListener(){
+		textButton5.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(AlternateMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "5");
@@ -258,7 +258,7 @@ public class AlternateMenuActivity extends AppCompatActivity {
 	                   Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	                try{
 	                	 startActivity(intent);
-	                }catch(Exception eefff){}
+	                }catch(Exception e){}
 	            }
 
 		        // Every item, known or not, is reported as handled.

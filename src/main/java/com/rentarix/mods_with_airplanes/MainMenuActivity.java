@@ -119,8 +119,8 @@ public class MainMenuActivity extends AppCompatActivity {
         // Keeps the screen upright, so the layout never appears in landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ImageButton button = (ImageButton) findViewById(R.id.s8chyetdey);
-		button.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton1 = (ImageButton) findViewById(R.id.s8chyetdey);
+		imageButton1.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         // All extras are strings: "zplgajgdig" runs from "1" to "5" across the pairs, so
 		         // receivers must read them with getStringExtra.
@@ -134,9 +134,9 @@ public class MainMenuActivity extends AppCompatActivity {
 		
 		// This text button repeats its image button's extras; changing one member of a pair means
 		// changing the other.
-		Button buttont = (Button) findViewById(R.id.Xdr8k0m8kuywwrh);
+		Button textButton1 = (Button) findViewById(R.id.Xdr8k0m8kuywwrh);
 		
-		buttont.setOnClickListener(new View.OnClickListener(){
+		textButton1.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "1");
@@ -146,8 +146,8 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonr = (ImageButton) findViewById(R.id.yki1chjzphyh282g);
-		buttonr.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton2 = (ImageButton) findViewById(R.id.yki1chjzphyh282g);
+		imageButton2.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "2");
@@ -157,9 +157,9 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button buttonrt = (Button) findViewById(R.id.viynyihb1r3q);
+		Button textButton2 = (Button) findViewById(R.id.viynyihb1r3q);
 		
-		buttonrt.setOnClickListener(new View.OnClickListener(){
+		textButton2.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "2");
@@ -169,8 +169,8 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonrtt = (ImageButton) findViewById(R.id.yz7cklnit1tz5ih);
-		buttonrtt.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton3 = (ImageButton) findViewById(R.id.yz7cklnit1tz5ih);
+		imageButton3.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "3");
@@ -180,9 +180,9 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button buttonrt4 = (Button) findViewById(R.id.p1hbdego);
+		Button textButton3 = (Button) findViewById(R.id.p1hbdego);
 		
-		buttonrt4.setOnClickListener(new View.OnClickListener(){
+		textButton3.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "3");
@@ -192,8 +192,8 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonre44 = (ImageButton) findViewById(R.id.O115ift);
-		buttonre44.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton4 = (ImageButton) findViewById(R.id.O115ift);
+		imageButton4.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "4");
@@ -203,9 +203,9 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button buttonrt23 = (Button) findViewById(R.id.dauzjy8p);
+		Button textButton4 = (Button) findViewById(R.id.dauzjy8p);
 		
-		buttonrt23.setOnClickListener(new View.OnClickListener(){
+		textButton4.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "4");
@@ -215,8 +215,8 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-        ImageButton buttonii = (ImageButton) findViewById(R.id.kz1eslm0p6s);
-		buttonii.setOnClickListener(new View.OnClickListener(){
+        ImageButton imageButton5 = (ImageButton) findViewById(R.id.kz1eslm0p6s);
+		imageButton5.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "5");
@@ -226,9 +226,9 @@ public class MainMenuActivity extends AppCompatActivity {
 			}
 		});
 		
-		Button iinn = (Button) findViewById(R.id.whcidaaxgx);
+		Button textButton5 = (Button) findViewById(R.id.whcidaaxgx);
 		
-		iinn.setOnClickListener(new View.OnClickListener(){
+		textButton5.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view){
 		         Intent i = new Intent(MainMenuActivity.this ,  CategoryActivity.class);
 				 i.putExtra("zplgajgdig", "5");
@@ -260,7 +260,7 @@ public class MainMenuActivity extends AppCompatActivity {
 	                   Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	                try{
 	                	 startActivity(intent);
-	                }catch(Exception eefff){}
+	                }catch(Exception e){}
 	            }
 
 		        // Returns true for every item, including unknown ones, so the menu event always

@@ -87,8 +87,8 @@ public class MenuActivity extends AppCompatActivity {
          (android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-         ImageButton simageButton = (ImageButton) findViewById(R.id.s8chyetdey);
-         simageButton.setOnClickListener(new View.OnClickListener() {
+         ImageButton imageButton1 = (ImageButton) findViewById(R.id.s8chyetdey);
+         imageButton1.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "1");
@@ -98,8 +98,8 @@ public class MenuActivity extends AppCompatActivity {
              }
          });
 
-        Button sbutton = (Button) findViewById(R.id.Xdr8k0m8kuywwrh);
-        sbutton.setOnClickListener(new View.OnClickListener() {
+        Button textButton1 = (Button) findViewById(R.id.Xdr8k0m8kuywwrh);
+        textButton1.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "1");
@@ -111,8 +111,8 @@ public class MenuActivity extends AppCompatActivity {
 
 
 
-         ImageButton simageButton4 = (ImageButton) findViewById(R.id.yki1chjzphyh282g);
-         simageButton4.setOnClickListener(new View.OnClickListener() {
+         ImageButton imageButton2 = (ImageButton) findViewById(R.id.yki1chjzphyh282g);
+         imageButton2.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "2");
@@ -122,8 +122,8 @@ public class MenuActivity extends AppCompatActivity {
              }
          });
 
-        Button sbutton4 = (Button) findViewById(R.id.viynyihb1r3q);
-        sbutton4.setOnClickListener(new View.OnClickListener() {
+        Button textButton2 = (Button) findViewById(R.id.viynyihb1r3q);
+        textButton2.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "2");
@@ -134,8 +134,8 @@ public class MenuActivity extends AppCompatActivity {
          });
 
 
-         ImageButton simageButton5 = (ImageButton) findViewById(R.id.yz7cklnit1tz5ih);
-         simageButton5.setOnClickListener(new View.OnClickListener() {
+         ImageButton imageButton3 = (ImageButton) findViewById(R.id.yz7cklnit1tz5ih);
+         imageButton3.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "3");
@@ -145,8 +145,8 @@ public class MenuActivity extends AppCompatActivity {
              }
          });
 
-        Button sbutton5 = (Button) findViewById(R.id.p1hbdego);
-        sbutton5.setOnClickListener(new View.OnClickListener() {
+        Button textButton3 = (Button) findViewById(R.id.p1hbdego);
+        textButton3.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "3");
@@ -157,8 +157,8 @@ public class MenuActivity extends AppCompatActivity {
          });
 
 
-         ImageButton simageButton6 = (ImageButton) findViewById(R.id.O115ift);
-         simageButton6.setOnClickListener(new View.OnClickListener() {
+         ImageButton imageButton4 = (ImageButton) findViewById(R.id.O115ift);
+         imageButton4.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "4");
@@ -168,8 +168,8 @@ public class MenuActivity extends AppCompatActivity {
              }
          });
 
-        Button sbutton6= (Button) findViewById(R.id.dauzjy8p);
-        sbutton6.setOnClickListener(new View.OnClickListener() {
+        Button textButton4= (Button) findViewById(R.id.dauzjy8p);
+        textButton4.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "4");
@@ -180,8 +180,8 @@ public class MenuActivity extends AppCompatActivity {
          });
 
 
-         ImageButton simageButton7 = (ImageButton) findViewById(R.id.kz1eslm0p6s);
-        simageButton7.setOnClickListener(new View.OnClickListener() {
+         ImageButton imageButton5 = (ImageButton) findViewById(R.id.kz1eslm0p6s);
+        imageButton5.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "5");
@@ -191,8 +191,8 @@ public class MenuActivity extends AppCompatActivity {
              }
          });
 
-        Button sbutton7 = (Button) findViewById(R.id.whcidaaxgx);
-        sbutton7.setOnClickListener(new View.OnClickListener() {
+        Button textButton5 = (Button) findViewById(R.id.whcidaaxgx);
+        textButton5.setOnClickListener(new View.OnClickListener() {
              public void onClick(View v) {
                  Intent i = new Intent(MenuActivity.this, CategoryActivity.class);
                  i.putExtra("zplgajgdig", "5");
