@@ -80,7 +80,7 @@ public class AlternateMenuActivity extends AppCompatActivity {
 	            }
 	        });
 	        
-	        final Button okButton = (Button) diaglayout.findViewById(R.id.mpamrwy6qov1);
+	        final Button okButton = diaglayout.findViewById(R.id.mpamrwy6qov1);
 	        okButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	                if(null!=callback){
@@ -93,7 +93,7 @@ public class AlternateMenuActivity extends AppCompatActivity {
 	            }
 	        });
 
-	        final Button noButton = (Button) diaglayout.findViewById(R.id.lftvw7kic2);
+	        final Button noButton = diaglayout.findViewById(R.id.lftvw7kic2);
 	        noButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	                if(null!=callback){

@@ -77,7 +77,7 @@ public class LoadingActivity extends AppCompatActivity {
         });
 
 
-        ((Button) view.findViewById(R.id.mpamrwy6qov1)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.mpamrwy6qov1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (onActionDone != null)
                     onActionDone.run();
@@ -85,7 +85,7 @@ public class LoadingActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        ((Button) view.findViewById(R.id.lftvw7kic2)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.lftvw7kic2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (onActionDone != null)
                     onActionDone.run();
@@ -124,20 +124,20 @@ public class LoadingActivity extends AppCompatActivity {
         imageCode = getIntent().getStringExtra("zplgajgdig");
         title = getIntent().getStringExtra("Zskbziwffqh");
          imageType = getIntent().getStringExtra("Zskbziwffqhnum");
-        titleView = (TextView) findViewById(R.id.sye6rrralfurov);
+        titleView = findViewById(R.id.sye6rrralfurov);
         titleView.setText(getString(R.string.s3b6vgrgcr) + " " + title);
 
 
 
 
-        startButton = (Button) findViewById(R.id.xw6mbdoi5roxgfg7);
-        progressText = (TextView) findViewById(R.id.E0dgdmmjbnmry);
-        nextButton = (Button) findViewById(R.id.jtnthcu);
-        progressBar = (ProgressBar) findViewById(R.id.Pch0qlj70q5iqd);
+        startButton = findViewById(R.id.xw6mbdoi5roxgfg7);
+        progressText = findViewById(R.id.E0dgdmmjbnmry);
+        nextButton = findViewById(R.id.jtnthcu);
+        progressBar = findViewById(R.id.Pch0qlj70q5iqd);
         nextButton.setVisibility(View.INVISIBLE);
 
         //Load image
-        ImageView imageView = (ImageView)findViewById(R.id.ery6x8ikgxoxv);
+        ImageView imageView = findViewById(R.id.ery6x8ikgxoxv);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setImageBitmap(loadAssetBitmap(LoadingActivity.this, "big/iyhc962iymmmjbg" + imageType + imageCode + ".jpg"));
         imageView.setAdjustViewBounds(true);

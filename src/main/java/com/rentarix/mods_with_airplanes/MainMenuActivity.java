@@ -82,7 +82,7 @@ public class MainMenuActivity extends AppCompatActivity {
 	            }
 	        });
 	        
-	        final Button okButton = (Button) diaglayout.findViewById(R.id.mpamrwy6qov1);
+	        final Button okButton = diaglayout.findViewById(R.id.mpamrwy6qov1);
 	        okButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	                if(null!=callback){
@@ -95,7 +95,7 @@ public class MainMenuActivity extends AppCompatActivity {
 	            }
 	        });
 
-	        final Button noButton = (Button) diaglayout.findViewById(R.id.lftvw7kic2);
+	        final Button noButton = diaglayout.findViewById(R.id.lftvw7kic2);
 	        noButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	                if(null!=callback){

@@ -55,7 +55,7 @@ public class MenuActivity extends AppCompatActivity {
         });
 
 
-        ((Button) view.findViewById(R.id.mpamrwy6qov1)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.mpamrwy6qov1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (onActionDone != null)
                     onActionDone.run();
@@ -63,7 +63,7 @@ public class MenuActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        ((Button) view.findViewById(R.id.lftvw7kic2)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.lftvw7kic2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (onActionDone != null)
                     onActionDone.run();
